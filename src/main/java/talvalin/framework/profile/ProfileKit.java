@@ -1,0 +1,12 @@
+package talvalin.framework.profile;
+
+/**
+ * The current user's profile.
+ */
+public interface ProfileKit {
+
+    Profile getProfile();
+
+    void setProfile(Profile profile);
+
+}

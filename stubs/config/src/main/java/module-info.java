@@ -1,0 +1,3 @@
+// Stand-in: config module; empty, as nothing here calls it.
+module talvalin.framework.config {
+}

@@ -1,0 +1,5 @@
+// Stand-in: key of a component.
+package talvalin.framework.ioc;
+
+public interface Key<T> {
+}

@@ -2,7 +2,6 @@ package talvalin.framework.profile.internal;
 
 import talvalin.framework.assist.LazySingleton;
 import talvalin.framework.assist.codegen.Genstamp;
-import talvalin.framework.ioc.Key;
 import talvalin.framework.ioc.ThreadScope;
 import talvalin.framework.ioc.TypeKey;
 import talvalin.framework.ioc.ioclet.AdvancedIoc;
@@ -19,8 +18,6 @@ import talvalin.framework.profile.teleapi.ProfileTeleAssist;
 import talvalin.framework.teleapi.DataPort;
 
 import java.util.Locale;
-
-import javax.inject.Provider;
 
 @Genstamp(
         generator = "talvalin.framework.ioc.codegen.generator.IocletGenerator",
@@ -165,7 +162,7 @@ public final class ProfileIoclet implements Ioclet {
                 // DataPort is handed over as a Provider bound to this message rather than as an
                 // instance.
                 return new DefaultProfileKit(this.threadScopeFac.get(message),
-                        (Provider<DataPort>) new DefaultProvider(this.dataPortProvFac, message));
+                        new DefaultProvider<>(this.dataPortProvFac, message));
             }
         };
     }
